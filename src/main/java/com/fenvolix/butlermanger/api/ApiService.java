@@ -53,7 +53,7 @@ public class ApiService {
 
         api = new Retrofit
                 .Builder()
-                .baseUrl(Api.HOST)
+                .baseUrl(System.getProperty("api.host", Api.HOST))//可用系统属性 api.host 指向别的服务器
                 .client(httpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

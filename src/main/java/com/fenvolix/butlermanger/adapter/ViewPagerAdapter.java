@@ -1,0 +1,58 @@
+package com.fenvolix.butlermanger.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * 页面由 Fragment 的类给出, 用到时才创建; 创建后交给 DealFragment 做额外设置
+ */
+public class ViewPagerAdapter extends FragmentPagerAdapter {
+
+    private List<Class> fragments;
+    private String[] titles;
+    private DealFragment dealFragment;
+
+    public ViewPagerAdapter(FragmentManager fm, List<Class> fragments, String[] titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment;
+        try {
+            fragment = (Fragment) fragments.get(position).newInstance();
+        } catch (InstantiationException e) {
+            throw new RuntimeException(e);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+        //ViewPager 布局时才创建页面, 所以 setDealFragment 在 setAdapter 之后调用也来得及
+        if (dealFragment != null) {
+            dealFragment.onDelal(fragment, position);
+        }
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+
+    public void setDealFragment(DealFragment dealFragment) {
+        this.dealFragment = dealFragment;
+    }
+
+    public interface DealFragment {
+        void onDelal(Fragment fragment, int position);
+    }
+}
