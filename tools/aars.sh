@@ -6,6 +6,12 @@
 set -euo pipefail
 target=$1 manifest=$2 res=$3 framework=$4
 
+# nothing to do when no AAR, manifest or resource changed since the last run
+stamp=$target/aars.stamp
+if [ -f "$stamp" ] && [ -z "$(find "$manifest" "$res" "$target"/aars "$target"/test-aars -newer "$stamp" -print -quit)" ]; then
+    exit 0
+fi
+
 # unpack AAR_DIR UNPACK_DIR CLASSES_DIR
 unpack() {
     rm -rf "$2"
@@ -42,3 +48,4 @@ mkdir -p "$rdir"
 
 # aapt writes a Manifest.java per package when the manifest declares a <permission>; the app has its own
 find "$rdir" -name Manifest.java -delete
+touch "$stamp"
