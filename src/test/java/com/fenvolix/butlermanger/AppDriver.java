@@ -14,12 +14,15 @@ import com.fenvolix.butlermanger.ui.main.LoginActivity;
 import com.fenvolix.butlermanger.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -32,6 +35,7 @@ import stubserver.StubServer;
 public final class AppDriver {
 
     private static StubServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     /** Starts the server if needed and gives it this data (JSON, as in stubs/server/sample-data.json). */
     public static synchronized StubServer load(String json) throws IOException {
@@ -71,7 +75,7 @@ public final class AppDriver {
 
     /** Starts the app at its launcher, logs in with the phone and password and returns MainActivity. */
     public static MainActivity login(String phone, String password) throws Exception {
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        final LoginActivity login = start(Robolectric.buildActivity(LoginActivity.class));
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
         click(login.findViewById(R.id.tv_login));
@@ -83,6 +87,22 @@ public final class AppDriver {
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return start(Robolectric.buildActivity(expected, intent));
+    }
+
+    private static <T extends Activity> T start(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Destroys the screens a test opened (Robolectric leaves them alive), which stops their requests,
+     * so that none of them answers into the next test. Call it after each test.
+     */
+    public static void close() {
+        for (ActivityController<?> controller : screens) {
+            controller.pause().stop().destroy();
+        }
+        screens.clear();
     }
 }

@@ -15,6 +15,8 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class BaseObserver<T> implements Observer<T> {
 
+    private Context context;
+    private boolean showLoading;
     private LoadingDialog dialog;
 
     public BaseObserver(Context context) {
@@ -22,14 +24,15 @@ public abstract class BaseObserver<T> implements Observer<T> {
     }
 
     public BaseObserver(Context context, boolean showLoading) {
-        if (showLoading) {
-            dialog = new LoadingDialog(context);
-        }
+        this.context = context;
+        this.showLoading = showLoading;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (dialog != null) {
+        // A new dialog each time: a dismissed one may not be added to the window again at once.
+        if (showLoading && (dialog == null || !dialog.isShowing())) {
+            dialog = new LoadingDialog(context);
             dialog.show();
         }
     }

@@ -3,6 +3,7 @@ package com.fenvolix.butlermanger.util;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.fenvolix.butlermanger.R;
 import com.fenvolix.butlermanger.base.GlideRequests;
 
 /**
@@ -14,9 +15,9 @@ public class GlideUtil {
         return (GlideRequests) Glide.with(iv);
     }
 
-    //网络图片, 圆形
+    //网络图片, 圆形; 没有图片时显示默认头像
     public static void showCircleImg(String url, ImageView iv) {
-        with(iv).load(url).circleCrop().into(iv);
+        with(iv).load(url).circleCrop().error(R.drawable.ic_header_default).into(iv);
     }
 
     //本地图片, 圆形

@@ -109,6 +109,7 @@ public class SwipeRecyclerView extends LinearLayout {
     //本次加载完成, 可以继续加载更多
     public void stopLoadingMore() {
         isLoadingMore = false;
+        isNoMore = false;//a page came (also after a refresh not made by a swipe), so more may follow
         tvFooter.setVisibility(GONE);
     }
 

@@ -15,6 +15,7 @@ import com.fenvolix.butlermanger.AppDriver;
 import com.fenvolix.butlermanger.api.Constant;
 import com.fenvolix.butlermanger.util.SpUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @After
+    public void closeScreens() {
+        AppDriver.close();
+    }
 
     private LoginActivity login(String phone, String pwd) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
