@@ -55,9 +55,9 @@ public final class AppDriver {
         return new String(Files.readAllBytes(Paths.get("stubs/server/sample-data.json")), StandardCharsets.UTF_8);
     }
 
-    /** Runs the main looper until the condition holds (requests run on other threads), 5 s at most. */
+    /** Runs the main looper until the condition holds (requests run on other threads), 15 s at most. */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenvolix.butlermanger.AppDriver;
@@ -49,7 +50,6 @@ public class FinanceTest {
         assertEquals("接送服务", rows(1, 0));
         assertEquals("教育服务", choose(1));
         rows(0, 0);
-        assertEquals("--- 到底了---", ((TextView) list.getChildAt(1)).getText());
         assertEquals("超市服务", choose(4));
         assertEquals("¥10", rows(11, 10));
         assertEquals("全部", choose(0));
@@ -67,13 +67,18 @@ public class FinanceTest {
         return label.getText().toString();
     }
 
-    /** Waits for the reload, scrolling to the end (loading more) to n rows; gives row r's title (r 0) or price. */
+    /**
+     * Waits for the reload, scrolling to the end (loading more) to n rows and the end footer, so no
+     * page is still on its way; gives row r's title (r 0) or price.
+     */
     private String rows(int n, int r) throws Exception {
         RecyclerView rv = list.getRecyclerView();
+        TextView footer = (TextView) list.getChildAt(1);
         await(() -> {
             int count = rv.getAdapter().getItemCount();
             if (count > 0) rv.scrollToPosition(count - 1);
-            return list.getSwipeRefreshLayout().isEnabled() && count == n;
+            return list.getSwipeRefreshLayout().isEnabled() && count == n
+                    && footer.getVisibility() == View.VISIBLE && "--- 到底了---".contentEquals(footer.getText());
         });
         if (n == 0) return null;
         rv.scrollToPosition(r);
