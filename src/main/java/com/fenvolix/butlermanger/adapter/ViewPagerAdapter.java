@@ -3,11 +3,13 @@ package com.fenvolix.butlermanger.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.List;
 
 /**
- * 页面由 Fragment 的类给出, 用到时才创建; 创建后交给 DealFragment 做额外设置
+ * 页面由 Fragment 的类给出, 用到时才创建; 创建后交给 DealFragment 做额外设置.
+ * 创建过的页面一直保留, 列表页离开再回来时行和分页位置不变
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -36,6 +38,11 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
             dealFragment.onDelal(fragment, position);
         }
         return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        //不 detach: BaseListFragment 的视图重建时会从当前分页位置重新开始一个空列表
     }
 
     @Override

@@ -141,6 +141,25 @@ public class PickUpServiceTest {
         await(() -> rv.getAdapter().getItemCount() == 12);
     }
 
+    // Job 3: rows loaded on later pages stay while the user taps through the tabs one by one and back.
+    @Test
+    public void listKeepsItsRowsAcrossTabs() throws Exception {
+        RecyclerView rv = open(data(13), 10);
+        rv.scrollBy(0, 100000);
+        await(() -> rv.getAdapter().getItemCount() == 13);
+        Fragment first = main.getSupportFragmentManager().findFragmentByTag("" + R.id.rb_1);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) first.getView().findViewById(R.id.tl)).getChildAt(0);
+        for (int tab : new int[]{1, 2, 1, 0}) {
+            click(tabs.getChildAt(tab));
+        }
+        RecyclerView shown = ((SwipeRecyclerView) first.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp + ":0").getView().findViewById(R.id.rv)).getRecyclerView();
+        await(() -> shown.getAdapter().getItemCount() == 13);
+        shown.scrollToPosition(0);
+        await(() -> shown.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("o0", ((TextView) shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_address_1)).getText().toString());
+    }
+
     // Jobs 3 and 4: a pick refused by the server starts nothing; a pick starts the location client and
     // every good fix is reported for the order until it is delivered, which stops the client and
     // drops the order from the list.
