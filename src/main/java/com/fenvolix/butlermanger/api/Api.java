@@ -33,7 +33,7 @@ import retrofit2.http.Part;
 
 public interface Api {
 
-    String HOST_BASE = "http://203.0.113.10/";//根域名
+    String HOST_BASE = "https://203.0.113.10/";//根域名
 
     String HOST = HOST_BASE + "guanjia/";
 

@@ -87,9 +87,10 @@ public abstract class BasePhotoActivity extends BackActivity {
         // 获取选择得到的图片的地址
         Cursor c = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
         if (c != null) {
-            c.moveToFirst();
+            boolean hasRow = c.moveToFirst();
             // 获得图片路径索引值
-            String picturePath = c.getString(c.getColumnIndex(filePathColumn[0]));
+            int columnIndex = c.getColumnIndex(filePathColumn[0]);
+            String picturePath = hasRow && columnIndex >= 0 ? c.getString(columnIndex) : null;
             // 关闭游标
             c.close();
             // 判断图片路径是否存在

@@ -19,7 +19,7 @@ public class MyRadioButton extends RadioButton {
     private float mImg_height;
 
     public MyRadioButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MyRadioButton(Context context, AttributeSet attrs) {

@@ -20,7 +20,7 @@ public class MyTextView extends TextView {
 
 
     public MyTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
 

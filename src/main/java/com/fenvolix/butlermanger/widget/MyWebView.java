@@ -47,4 +47,11 @@ public class MyWebView extends WebView {
             }
         });
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The page may still be loading when its screen closes.
+        dialog.dismiss();
+        super.onDetachedFromWindow();
+    }
 }

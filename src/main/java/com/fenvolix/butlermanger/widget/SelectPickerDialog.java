@@ -71,9 +71,10 @@ public class SelectPickerDialog extends Dialog {
     }
 
     public void setData(List<PickerBean> data) {
-        // Replaces the contents and shows the dialog; the adapter is not notified here.
+        // Replaces the contents, tells the adapter and shows the dialog.
         this.data.clear();
         this.data.addAll(data);
+        adapter.notifyDataSetChanged();
         show();
     }
 

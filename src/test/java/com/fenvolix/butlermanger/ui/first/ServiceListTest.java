@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.fenvolix.butlermanger.AppDriver;
 import com.fenvolix.butlermanger.R;
 import com.fenvolix.butlermanger.api.Api;
+import com.fenvolix.butlermanger.bean.PickerBean;
 import com.fenvolix.butlermanger.ui.main.MainActivity;
 import com.fenvolix.butlermanger.ui.three.GoodsDetailActivity;
 import com.fenvolix.butlermanger.widget.SelectPickerDialog;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -103,7 +106,12 @@ public class ServiceListTest {
 
         RecyclerView rv = riders();
         assertEquals("小吴", text(row(rv, 1), R.id.tv_name));
-        click(row(rv, 1));
+        PickerBean wu = new PickerBean();// a second list replaces the rows shown
+        wu.setPickerid("p2");
+        wu.setName("小吴");
+        dialog.setData(List.of(wu));
+        assertEquals("小吴", text(row(rv, 0), R.id.tv_name));
+        click(row(rv, 0));
         awaitStatus("已派单: 小吴");
         assertEquals("派单成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());

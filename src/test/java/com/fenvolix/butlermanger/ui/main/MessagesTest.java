@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.fenvolix.butlermanger.AppDriver;
 import com.fenvolix.butlermanger.R;
-import com.fenvolix.butlermanger.api.Api;
 import com.fenvolix.butlermanger.ui.second.LocationActivity;
 import com.fenvolix.butlermanger.widget.SwipeRecyclerView;
 
@@ -47,7 +46,7 @@ public class MessagesTest {
     private static final String[] LOCATION = {"android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"};
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
-    private static final String HOST = Api.HOST_BASE + "guanjia/guanJiaOrderApp/";
+    private static final String HOST = "http://203.0.113.10/guanjia/guanJiaOrderApp/";// the adapters name the order pages in full
 
     private MainActivity main;
     private RecyclerView list;

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -100,12 +101,13 @@ public class PersonInfoTest {
     }
 
     // Camera (request 2, the path the dialog gave) and album (request 3, a Uri) pictures are shrunk by
-    // ImageUtil, uploaded, saved in SpUtil and shown on the Mine tab; a missing album file is refused.
+    // ImageUtil, uploaded, saved in SpUtil and shown on the Mine tab; a missing album file is refused, and
+    // so is an album Uri whose provider has no file path for it.
     @Test
     public void headerFromCameraAndAlbum() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         PersonInfoActivity page = open();
-        int[][] sizes = {{1600, 1200, 800, 600}, {2000, 1000, 500, 250}, {}};
+        int[][] sizes = {{1600, 1200, 800, 600}, {2000, 1000, 500, 250}, {}, {}};
         for (int[] size : sizes) {
             click(page.findViewById(R.id.iv_header_view));
             ArrayList<View> found = new ArrayList<>();
@@ -115,17 +117,19 @@ public class PersonInfoTest {
             IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
             Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             File photo = out != null ? new File(page.getExternalCacheDir(), out.getLastPathSegment())
-                    : new File(page.getCacheDir(), size.length + "album.jpg");// the last one is never written
+                    : new File(page.getExternalCacheDir(), size.length + "album.jpg");// the last two are never written
             if (size.length > 0) {
                 try (FileOutputStream os = new FileOutputStream(photo)) {
                     Bitmap.createBitmap(size[0], size[1], Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
                 }
             }
             String before = SpUtil.getUserHeader();
-            shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, out != null ? null : new Intent().setData(Uri.fromFile(photo)));
+            Uri album = size == sizes[3] ? FileProvider.getUriForFile(page, page.getPackageName() + ".fileprovider", photo)
+                    : Uri.fromFile(photo);
+            shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, out != null ? null : new Intent().setData(album));
             if (size.length == 0) {
                 assertEquals("找不到图片", ShadowToast.getTextOfLatestToast());
-                break;
+                continue;
             }
             await(() -> !SpUtil.getUserHeader().equals(before));
             assertEquals(user().get("headimg").getAsString(), SpUtil.getUserHeader());
