@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
-/** Job 14: widgets the screens use. xxhdpi: 1dp = 3px. */
+/** Widgets the screens use. xxhdpi: 1dp = 3px. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xxhdpi")
 public class WidgetsTest {

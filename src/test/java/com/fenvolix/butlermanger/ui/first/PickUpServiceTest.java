@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 3 and 4: the pick-up list of the service centre, and the location reports of a picked order. */
+/** The pick-up list of the service centre, and the location reports of a picked order. */
 @RunWith(RobolectricTestRunner.class)
 public class PickUpServiceTest {
 
@@ -106,7 +106,7 @@ public class PickUpServiceTest {
         }
     }
 
-    // Job 3: a child's phone is called through the confirm dialog; pages of 10 load on scrolling until
+    // A child's phone is called through the confirm dialog; pages of 10 load on scrolling until
     // the end footer; a pull reloads from the first page and lets scrolling load more again.
     @Test
     public void listPagesRefreshesAndCalls() throws Exception {
@@ -141,7 +141,7 @@ public class PickUpServiceTest {
         await(() -> rv.getAdapter().getItemCount() == 12);
     }
 
-    // Job 3: rows loaded on later pages stay while the user taps through the tabs one by one and back.
+    // Rows loaded on later pages stay while the user taps through the tabs one by one and back.
     @Test
     public void listKeepsItsRowsAcrossTabs() throws Exception {
         RecyclerView rv = open(data(13), 10);
@@ -160,7 +160,7 @@ public class PickUpServiceTest {
         assertEquals("o0", ((TextView) shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_address_1)).getText().toString());
     }
 
-    // Jobs 3 and 4: a pick refused by the server starts nothing; a pick starts the location client and
+    // A pick refused by the server starts nothing; a pick starts the location client and
     // every good fix is reported for the order until it is delivered, which stops the client and
     // drops the order from the list.
     @Test

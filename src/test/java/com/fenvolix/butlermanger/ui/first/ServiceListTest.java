@@ -31,7 +31,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 5: supermarket and food lists, the order detail and dispatch to a rider. */
+/** Supermarket and food lists, the order detail and dispatch to a rider. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceListTest {
 

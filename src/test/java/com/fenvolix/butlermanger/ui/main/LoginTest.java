@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1: log in from the app's start.
+ * Log in from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the main screen's bottom tabs and leaving with back. */
+/** The main screen's bottom tabs and leaving with back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

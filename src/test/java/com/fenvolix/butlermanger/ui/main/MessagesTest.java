@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the messages tab, the reported position and the order pages. */
+/** The messages tab, the reported position and the order pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: finance management, opened from the Mine tab. */
+/** Finance management, opened from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceTest {
 

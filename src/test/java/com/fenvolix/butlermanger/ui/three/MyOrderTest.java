@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: my orders, opened from the Mine tab. */
+/** My orders, opened from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
 

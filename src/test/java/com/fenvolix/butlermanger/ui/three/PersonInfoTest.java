@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Jobs 10 and 11: personal info, reached from the Mine tab's row ll_4. */
+/** Personal info, reached from the Mine tab's row ll_4. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoTest {
 

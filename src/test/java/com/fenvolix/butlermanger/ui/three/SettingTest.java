@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** Jobs 12 and 13: settings, reached from the Mine tab's row ll_5, and forgetPwd. */
+/** Settings, reached from the Mine tab's row ll_5, and forgetPwd. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
