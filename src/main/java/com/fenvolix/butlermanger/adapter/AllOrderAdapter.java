@@ -48,11 +48,11 @@ public class AllOrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> {
 
     @Override
     public void onBind(final MyOrderBean bean, ViewHolder holder, int position) {
-        TextView tv_order_number = (TextView) holder.getView(R.id.tv_order_number);
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
-        TextView tv_count = (TextView) holder.getView(R.id.tv_count);
-        ImageView iv_status = (ImageView) holder.getView(R.id.iv_status);
+        TextView tv_order_number = holder.getView(R.id.tv_order_number);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        TextView tv_money = holder.getView(R.id.tv_money);
+        TextView tv_count = holder.getView(R.id.tv_count);
+        ImageView iv_status = holder.getView(R.id.iv_status);
 
         tv_order_number.setText("订单编号:" + bean.getOrderNumber());
         tv_money.setText("¥" + bean.getCoupon());
@@ -63,7 +63,7 @@ public class AllOrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> {
         // bind fails.
         GlideUtil.showWithRes(res[Integer.parseInt(bean.getPickup_status())], iv_status);
 
-        LinearLayoutCompat rv = (LinearLayoutCompat) holder.getView(R.id.rv);
+        LinearLayoutCompat rv = holder.getView(R.id.rv);
         // Recycled holders still hold the rows of the last order, so clear them before adding this
         // order's goods.
         rv.removeAllViews();
@@ -74,9 +74,9 @@ public class AllOrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> {
             MyOrderBean.GoodsListBean listBean = goodsList.get(i);
             // Inflated with no parent, so layout params from the item XML root are not applied.
             View view = inflater.inflate(R.layout.item_order_goods_layout, null);
-            ImageView iv_face = (ImageView) view.findViewById(R.id.iv_face);
-            TextView tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
-            TextView tv_goods_count = (TextView) view.findViewById(R.id.tv_goods_count);
+            ImageView iv_face = view.findViewById(R.id.iv_face);
+            TextView tv_goods_name = view.findViewById(R.id.tv_goods_name);
+            TextView tv_goods_count = view.findViewById(R.id.tv_goods_count);
 
             GlideUtil.showWithUrl(listBean.getGoods_img(), iv_face);
             tv_goods_name.setText(listBean.getGoods_name());

@@ -34,22 +34,22 @@ public class EducationAdapter extends BaseRecycleViewAdapter<EducationBean> {
 
     @Override
     public void onBind(final EducationBean bean, ViewHolder holder, int position) {
-        TextView tv_order_number = (TextView) holder.getView(R.id.tv_order_number);
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
+        TextView tv_order_number = holder.getView(R.id.tv_order_number);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        TextView tv_money = holder.getView(R.id.tv_money);
 
         tv_order_number.setText("订单编号:" + bean.getOrderNumber());
         tv_money.setText("¥" + bean.getZongjia());
         tv_date.setText(bean.getPaytime());
 
-        LinearLayoutCompat rv = (LinearLayoutCompat) holder.getView(R.id.rv);
+        LinearLayoutCompat rv = holder.getView(R.id.rv);
         // Clears the detail row left from the previous bind before a new one is added.
         rv.removeAllViews();
 
         View view = inflater.inflate(R.layout.item_order_education_layout, null);
-        ImageView iv_face = (ImageView) view.findViewById(R.id.iv_face);
-        TextView tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
-        TextView tv_goods_type = (TextView) view.findViewById(R.id.tv_goods_type);
+        ImageView iv_face = view.findViewById(R.id.iv_face);
+        TextView tv_goods_name = view.findViewById(R.id.tv_goods_name);
+        TextView tv_goods_type = view.findViewById(R.id.tv_goods_type);
 
         GlideUtil.showWithUrl(bean.getCurriculum_img(), iv_face);
         tv_goods_name.setText(bean.getCurriculum_name());

@@ -26,21 +26,21 @@ public class FamilyOrderAdapter extends BaseRecycleViewAdapter<FamilyOrderBean> 
 
     @Override
     public void onBind(final FamilyOrderBean bean, ViewHolder holder, int position) {
-        TextView tv_order_number = (TextView) holder.getView(R.id.tv_order_number);
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
+        TextView tv_order_number = holder.getView(R.id.tv_order_number);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        TextView tv_money = holder.getView(R.id.tv_money);
 
         tv_order_number.setText("订单编号:" + bean.getOrderNumber());
         tv_money.setText("¥" + bean.getZongjia());
         tv_date.setText(bean.getPaytime());
 
-        LinearLayoutCompat rv = (LinearLayoutCompat) holder.getView(R.id.rv);
+        LinearLayoutCompat rv = holder.getView(R.id.rv);
         // The holder is recycled, so remove the row added by the earlier bind or rows pile up.
         rv.removeAllViews();
 
         View view = inflater.inflate(R.layout.item_order_family_layout, null);
-        ImageView iv_face = (ImageView) view.findViewById(R.id.iv_face);
-        TextView tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
+        ImageView iv_face = view.findViewById(R.id.iv_face);
+        TextView tv_goods_name = view.findViewById(R.id.tv_goods_name);
 
         GlideUtil.showWithUrl(bean.getThumbnail(), iv_face);
         tv_goods_name.setText(bean.getName());

@@ -32,10 +32,10 @@ public class FamilyServiceAdapter extends BaseRecycleViewAdapter<FamilyServiceBe
 
     @Override
     public void onBind(final FamilyServiceBean bean, ViewHolder holder, int position) {
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        TextView tv_phone = (TextView) holder.getView(R.id.tv_phone);
-        TextView tv_address = (TextView) holder.getView(R.id.tv_address);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_phone = holder.getView(R.id.tv_phone);
+        TextView tv_address = holder.getView(R.id.tv_address);
 
         tv_date.setText("下单时间:" + bean.getPaytime());
         tv_name.setText(bean.getAddr_name());

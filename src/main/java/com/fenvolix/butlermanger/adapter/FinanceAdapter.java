@@ -23,10 +23,10 @@ public class FinanceAdapter extends BaseRecycleViewAdapter<FinanceBean> {
 
     @Override
     public void onBind(FinanceBean bean, ViewHolder holder, int position) {
-        ImageView iv_header = (ImageView) holder.getView(R.id.iv_header);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-        TextView tv_price = (TextView) holder.getView(R.id.tv_price);
+        ImageView iv_header = holder.getView(R.id.iv_header);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        TextView tv_price = holder.getView(R.id.tv_price);
 
         // The avatar is drawn as a circle through GlideUtil.
         GlideUtil.showCircleImg(bean.getHeadimg(), iv_header);

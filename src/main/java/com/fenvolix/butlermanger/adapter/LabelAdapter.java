@@ -30,7 +30,7 @@ public class LabelAdapter extends BaseRecycleViewAdapter<LabelBean> {
 
     @Override
     public void onBind(final LabelBean bean, ViewHolder holder, int position) {
-        TextView item_text = (TextView) holder.getView(R.id.item_text);
+        TextView item_text = holder.getView(R.id.item_text);
         item_text.setText(bean.getName());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

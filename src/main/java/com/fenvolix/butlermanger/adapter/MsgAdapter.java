@@ -29,9 +29,9 @@ public class MsgAdapter extends BaseRecycleViewAdapter<MsgBean> {
 
     @Override
     public void onBind(final MsgBean msgBean, ViewHolder holder, int position) {
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_subtitle = (TextView) holder.getView(R.id.tv_subtitle);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_subtitle = holder.getView(R.id.tv_subtitle);
         tv_date.setText(msgBean.getCreateTime());
         tv_title.setText(msgBean.getTitle());
         // The subtitle is also set from getTitle, so both lines show the same text.

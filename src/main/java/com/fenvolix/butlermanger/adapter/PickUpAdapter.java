@@ -29,20 +29,20 @@ public class PickUpAdapter extends BaseRecycleViewAdapter<PickUpBean> {
 
     @Override
     public void onBind(final PickUpBean pickUpBean, ViewHolder holder, int position) {
-        TextView tv_address_1 = (TextView) holder.getView(R.id.tv_address_1);
-        TextView tv_address_2 = (TextView) holder.getView(R.id.tv_address_2);
+        TextView tv_address_1 = holder.getView(R.id.tv_address_1);
+        TextView tv_address_2 = holder.getView(R.id.tv_address_2);
         tv_address_1.setText(pickUpBean.getOrigin());
         tv_address_2.setText(pickUpBean.getEndpoint());
 
-        LinearLayout ll_container = (LinearLayout) holder.getView(R.id.ll_container);
+        LinearLayout ll_container = holder.getView(R.id.ll_container);
         // Remove the child rows of the recycled holder before adding this bean's rows.
         ll_container.removeAllViews();
         // getChildList must be non-null. An empty list shows only the addresses.
         for (int i = 0; i < pickUpBean.getChildList().size(); i++) {
             final PickUpBean.ChildListBean childBean = pickUpBean.getChildList().get(i);
             View view = inflater.inflate(R.layout.item_pick_notifiction_layout, null);
-            TextView tv_child_name = (TextView) view.findViewById(R.id.tv_child_name);
-            TextView tv_parent_phone = (TextView) view.findViewById(R.id.tv_parent_phone);
+            TextView tv_child_name = view.findViewById(R.id.tv_child_name);
+            TextView tv_parent_phone = view.findViewById(R.id.tv_parent_phone);
 
             view.findViewById(R.id.tv_pick).setOnClickListener(new View.OnClickListener() {
                 @Override

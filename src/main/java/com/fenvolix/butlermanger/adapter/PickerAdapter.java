@@ -30,7 +30,7 @@ public class PickerAdapter extends BaseRecycleViewAdapter<PickerBean> {
 
     @Override
     public void onBind(final PickerBean pickerBean, ViewHolder holder, int position) {
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_name = holder.getView(R.id.tv_name);
         tv_name.setText(pickerBean.getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

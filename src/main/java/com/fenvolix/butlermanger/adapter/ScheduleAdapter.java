@@ -25,10 +25,10 @@ public class ScheduleAdapter extends BaseRecycleViewAdapter<ScheduleBean> {
     @Override
     public void onBind(final ScheduleBean bean, ViewHolder holder, int position) {
         //初始化视图
-        TextView tvOrderNumber = (TextView) holder.getView(R.id.tv_order_number);
-        TextView tvDate = (TextView) holder.getView(R.id.tv_date);
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_money);
-        ImageView ivStatus = (ImageView) holder.getView(R.id.iv_status);
+        TextView tvOrderNumber = holder.getView(R.id.tv_order_number);
+        TextView tvDate = holder.getView(R.id.tv_date);
+        TextView tvMoney = holder.getView(R.id.tv_money);
+        ImageView ivStatus = holder.getView(R.id.iv_status);
         tvOrderNumber.setText("订单编号:" + bean.getOrderNumber());
         tvMoney.setText("¥" + bean.getMoney());
         tvDate.setText(bean.getPaytime());
@@ -37,18 +37,18 @@ public class ScheduleAdapter extends BaseRecycleViewAdapter<ScheduleBean> {
 
 
         //动态添加view
-        LinearLayoutCompat ll = (LinearLayoutCompat) holder.getView(R.id.rv);
+        LinearLayoutCompat ll = holder.getView(R.id.rv);
         ll.removeAllViews();
         View item_pickup = inflater.inflate(R.layout.item_pickup_layout, null);
 
-        TextView tv_address_1 = (TextView) item_pickup.findViewById(R.id.tv_address_1);
-        TextView tv_address_2 = (TextView) item_pickup.findViewById(R.id.tv_address_2);
-        TextView tv_time_1 = (TextView) item_pickup.findViewById(R.id.tv_time_1);
-        TextView tv_time_2 = (TextView) item_pickup.findViewById(R.id.tv_time_2);
-        TextView tv_week = (TextView) item_pickup.findViewById(R.id.tv_week);
-        TextView tv_ispick = (TextView) item_pickup.findViewById(R.id.tv_ispick);
-        TextView tv_date = (TextView) item_pickup.findViewById(R.id.tv_date);
-        TextView tv_child = (TextView) item_pickup.findViewById(R.id.tv_child);
+        TextView tv_address_1 = item_pickup.findViewById(R.id.tv_address_1);
+        TextView tv_address_2 = item_pickup.findViewById(R.id.tv_address_2);
+        TextView tv_time_1 = item_pickup.findViewById(R.id.tv_time_1);
+        TextView tv_time_2 = item_pickup.findViewById(R.id.tv_time_2);
+        TextView tv_week = item_pickup.findViewById(R.id.tv_week);
+        TextView tv_ispick = item_pickup.findViewById(R.id.tv_ispick);
+        TextView tv_date = item_pickup.findViewById(R.id.tv_date);
+        TextView tv_child = item_pickup.findViewById(R.id.tv_child);
 
         tv_address_1.setText(bean.getOrigin());
         tv_address_2.setText(bean.getEndpoint());

@@ -45,7 +45,7 @@ public class LabelPopupWindow extends CommonPopupWindow implements LabelAdapter.
     }
 
     private void init() {
-        dataList = (RecyclerView) getContentView().findViewById(R.id.data_list);
+        dataList = getContentView().findViewById(R.id.data_list);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         adapter = new LabelAdapter(context, datas, R.layout.item_popup_list);
         dataList.setAdapter(adapter);
