@@ -8,7 +8,6 @@ public final class Manifest
 		 * Name of the custom permission that guards JPush message delivery for this package; it
 		 * must match the package prefix.
 		 */
-		public static final String JPUSH_MESSAGE = "com.fenvolix.butlermanger"
-				+ ".permission.JPUSH_MESSAGE";
+		public static final String JPUSH_MESSAGE = "com.fenvolix.butlermanger.permission.JPUSH_MESSAGE";
 	}
 }

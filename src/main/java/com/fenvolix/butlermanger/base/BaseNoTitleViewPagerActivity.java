@@ -29,9 +29,9 @@ public abstract class BaseNoTitleViewPagerActivity extends BackActivity {
         List<Class> fragments = new ArrayList<>();
         getFragments(fragments);
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments, getTitles());
-        // more than four pages: switch the tabs to mode 0 (scrollable)
+        // more than four pages: scrollable tabs
         if (adapter.getCount() > 4)
-            tabLayout.setTabMode(0);
+            tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setNeedSwitchAnimation(true);

@@ -47,9 +47,9 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
             adapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, getTitles());
         }else
             adapter = getViewPagerAdapter();
-        // more than four pages: switch the tabs to mode 0
+        // more than four pages: scrollable tabs
         if (adapter.getCount() > 4)
-            tabLayout.setTabMode(0);
+            tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // The adapter must be set before setupWithViewPager so the tabs are built from its pages.
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -2,6 +2,7 @@ package com.fenvolix.butlermanger.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public abstract class CommonPopupWindow {
      */
     protected void initWindow() {
         // 设置背景
-        mInstance.setBackgroundDrawable(new ColorDrawable(0));
+        mInstance.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 点击外部可以关闭popwindow
         mInstance.setOutsideTouchable(true);
         mInstance.setTouchable(true);

@@ -27,9 +27,8 @@ public class MyRadioButton extends RadioButton {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
 
-        // styleable index 1: drawable width, index 0: drawable height
-        mImg_width = a.getDimension(1, dip2px(context, 25));
-        mImg_height = a.getDimension(0, dip2px(context, 25));
+        mImg_width = a.getDimension(R.styleable.MyRadioButton_img_width, dip2px(context, 25));
+        mImg_height = a.getDimension(R.styleable.MyRadioButton_img_height, dip2px(context, 25));
 
         a.recycle();
     }

@@ -28,9 +28,8 @@ public class MyTextView extends TextView {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
 
-        // styleable index 1: drawable width, index 0: drawable height
-        mImg_width = a.getDimension(1, dip2px(context, 25));
-        mImg_height = a.getDimension(0, dip2px(context, 25));
+        mImg_width = a.getDimension(R.styleable.MyTextView_img_width, dip2px(context, 25));
+        mImg_height = a.getDimension(R.styleable.MyTextView_img_height, dip2px(context, 25));
 
         a.recycle();
     }

@@ -1,5 +1,6 @@
 package com.fenvolix.butlermanger.ui.main;
 
+import android.Manifest;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public class SecondFragment extends BaseListFragment<MsgBean, MsgAdapter> implem
         // Both fine and coarse location are requested; the map opens only when the observer gets
         // true, and nothing happens on a refusal.
         new RxPermissions(getActivity())
-                .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new BaseObserver<Boolean>(context, false) {
                     @Override
                     public void receiveResult(Boolean aBoolean) {

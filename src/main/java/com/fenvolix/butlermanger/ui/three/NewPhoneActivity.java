@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fenvolix.butlermanger.R;
+import com.fenvolix.butlermanger.api.Constant;
 import com.fenvolix.butlermanger.base.BaseObserver;
 import com.fenvolix.butlermanger.base.BaseTimerActivity;
 import com.fenvolix.butlermanger.util.RxUtil;
@@ -89,7 +90,7 @@ public class NewPhoneActivity extends BaseTimerActivity {
             public void receiveResult(Object data) {
                 ToastUtil.showShortToast("修改成功");
                 // The stored phone is updated only after the server accepts the change.
-                SpUtil.putValue("phone", phone);
+                SpUtil.putValue(Constant.PHONE, phone);
                 finish();
             }
         });

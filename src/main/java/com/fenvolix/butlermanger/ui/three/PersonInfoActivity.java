@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.fenvolix.butlermanger.R;
+import com.fenvolix.butlermanger.api.Constant;
 import com.fenvolix.butlermanger.base.BaseObserver;
 import com.fenvolix.butlermanger.base.BasePhotoActivity;
 import com.fenvolix.butlermanger.base.HttpResult;
@@ -171,7 +172,7 @@ public class PersonInfoActivity extends BasePhotoActivity {
                 .flatMap(new Function<String, ObservableSource<HttpResult<UpdateHeaderImgBean>>>() {
                     @Override
                     public ObservableSource<HttpResult<UpdateHeaderImgBean>> apply(String path) throws Exception {
-                        RequestBody role = RequestBody.create(MediaType.parse("text/plian"), SpUtil.getRole());
+                        RequestBody role = RequestBody.create(MediaType.parse("text/plain"), SpUtil.getRole());
                         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), new File(path));
                         // The part name "header" is the form field the upload expects; the current
                         // time makes each file name unique.
@@ -186,7 +187,7 @@ public class PersonInfoActivity extends BasePhotoActivity {
                 // Swaps the local preview for the server copy and saves its address, then posts it
                 // so other screens can refresh.
                 GlideUtil.showCircleImg(data.getHeadimg(), ivHeader);
-                SpUtil.putValue("headerimg", data.getHeadimg());
+                SpUtil.putValue(Constant.HEADERIMG, data.getHeadimg());
                 RxBusUtil.postEvent(data);
             }
         });
