@@ -77,6 +77,6 @@ public class MsgAdapter extends BaseRecycleViewAdapter<MsgBean> {
      * Host callback for messages about a location. It receives the id taken from the message.
      */
     public interface LocationListener {
-        void toMap(String keche);
+        void toMap(String tongzhiid);
     }
 }

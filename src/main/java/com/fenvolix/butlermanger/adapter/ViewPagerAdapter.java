@@ -35,7 +35,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         }
         //ViewPager 布局时才创建页面, 所以 setDealFragment 在 setAdapter 之后调用也来得及
         if (dealFragment != null) {
-            dealFragment.onDelal(fragment, position);
+            dealFragment.onDeal(fragment, position);
         }
         return fragment;
     }
@@ -60,6 +60,6 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     public interface DealFragment {
-        void onDelal(Fragment fragment, int position);
+        void onDeal(Fragment fragment, int position);
     }
 }

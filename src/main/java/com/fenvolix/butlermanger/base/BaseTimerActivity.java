@@ -26,7 +26,7 @@ public abstract class BaseTimerActivity extends BackActivity {
 
     @BindView(R.id.tv_timer)
     TextView tvTimer;
-    private Disposable mdDisposable;// 倒计时控制
+    private Disposable mDisposable;// 倒计时控制
     /**
      * Holds the last code reply, and stays null until a request succeeds.
      */
@@ -39,7 +39,7 @@ public abstract class BaseTimerActivity extends BackActivity {
         tvTimer.setEnabled(false);
         // intervalRange(0, 61, 0, 1 s) emits 0 through 60, one per second, starting at once. The
         // label therefore counts 60s down to 0s, and then completion re-enables the view.
-        mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
+        mDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -69,8 +69,8 @@ public abstract class BaseTimerActivity extends BackActivity {
     }
 
     //获取验证码
-    protected void sendCode(String mobile, String isModify) {
-        api.gainCode(isModify, mobile)
+    protected void sendCode(String isModify, String mobile) {
+        api.gainCode(mobile, isModify)
                 .compose(RxUtil.io_main(lifeSubject))
                 .subscribe(new BaseObserver<String>(context) {
                     @Override
@@ -85,8 +85,8 @@ public abstract class BaseTimerActivity extends BackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mdDisposable != null) {
-            mdDisposable.dispose();
+        if (mDisposable != null) {
+            mDisposable.dispose();
         }
     }
 }

@@ -61,15 +61,13 @@ public class MyOrderActivity extends BaseViewPagerActivity implements ViewPagerA
     }
 
     @Override
-    public void onDelal(Fragment fragment, int position) {
+    public void onDeal(Fragment fragment, int position) {
         if (fragment instanceof MyGoodsOrderFragment) {
-            MyGoodsOrderFragment myGoodsOrderFragment = (MyGoodsOrderFragment) fragment;
-            myGoodsOrderFragment.setType("3");
+            ((MyGoodsOrderFragment) fragment).setType("3");
         }
 
         if (fragment instanceof MyFoodOrderFragment) {
-            MyFoodOrderFragment myFoodOrderFragment = (MyFoodOrderFragment) fragment;
-            myFoodOrderFragment.setType("2");
+            ((MyFoodOrderFragment) fragment).setType("2");
         }
     }
 }

@@ -163,8 +163,7 @@ public class PersonInfoActivity extends BasePhotoActivity {
             public void subscribe(ObservableEmitter<String> e) throws Exception {
                 // The image is processed inside the observable, so the work runs on the scheduler
                 // that io_main sets, not on the caller.
-                String finaPath = ImageUtil.getimage(path);
-                e.onNext(finaPath);
+                e.onNext(ImageUtil.getimage(path));
                 e.onComplete();
             }
 

@@ -71,7 +71,7 @@ public class MyOrderTest {
     }
 
     // Role "1": six tabs, each listing its own Api's orders (the pick-up list pages on to its 11th
-    // order); a tap opens the detail screen with its page, price and, for goods, onDelal's type.
+    // order); a tap opens the detail screen with its page, price and, for goods, onDeal's type.
     @Test
     public void roleOneSixTabs() throws Exception {
         open("1");
