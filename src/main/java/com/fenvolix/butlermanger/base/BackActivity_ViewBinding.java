@@ -18,7 +18,7 @@ import com.fenvolix.butlermanger.R;
 public class BackActivity_ViewBinding implements Unbinder {
   private BackActivity target;
 
-  private View view2131230833;
+  private View ivLeftView;
 
   @UiThread
   public BackActivity_ViewBinding(BackActivity target) {
@@ -31,7 +31,7 @@ public class BackActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_left, "method 'finishActivity'");
-    view2131230833 = view;
+    ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class BackActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131230833.setOnClickListener(null);
-    view2131230833 = null;
+    ivLeftView.setOnClickListener(null);
+    ivLeftView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.fenvolix.butlermanger.base.BackActivity_ViewBinding;
 public class ModifyPwdActivity_ViewBinding extends BackActivity_ViewBinding {
   private ModifyPwdActivity target;
 
-  private View view2131230978;
+  private View tvConfirmView;
 
   @UiThread
   public ModifyPwdActivity_ViewBinding(ModifyPwdActivity target) {
@@ -34,7 +34,7 @@ public class ModifyPwdActivity_ViewBinding extends BackActivity_ViewBinding {
     target.etNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
     target.etPwdConfirm = Utils.findRequiredViewAsType(source, R.id.et_pwd_confirm, "field 'etPwdConfirm'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'modify'");
-    view2131230978 = view;
+    tvConfirmView = view;
     // The debouncing listener drops repeated taps in quick succession, so one press sends one
     // request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,8 +58,8 @@ public class ModifyPwdActivity_ViewBinding extends BackActivity_ViewBinding {
 
     // The listener is cleared before the reference is dropped so the view stops holding the
     // activity.
-    view2131230978.setOnClickListener(null);
-    view2131230978 = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
 
     super.unbind();
   }

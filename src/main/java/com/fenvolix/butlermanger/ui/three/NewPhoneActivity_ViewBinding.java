@@ -16,9 +16,9 @@ import com.fenvolix.butlermanger.base.BaseTimerActivity_ViewBinding;
 public class NewPhoneActivity_ViewBinding extends BaseTimerActivity_ViewBinding {
   private NewPhoneActivity target;
 
-  private View view2131231008;
+  private View tvTimerView;
 
-  private View view2131230978;
+  private View tvConfirmView;
 
   @UiThread
   public NewPhoneActivity_ViewBinding(NewPhoneActivity target) {
@@ -35,7 +35,7 @@ public class NewPhoneActivity_ViewBinding extends BaseTimerActivity_ViewBinding 
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     target.etPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_timer, "method 'click'");
-    view2131231008 = view;
+    tvTimerView = view;
     // Debounced, so a quick double tap cannot send two code requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class NewPhoneActivity_ViewBinding extends BaseTimerActivity_ViewBinding 
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'click'");
-    view2131230978 = view;
+    tvConfirmView = view;
     // Also debounced, so a double tap on confirm sends one update.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class NewPhoneActivity_ViewBinding extends BaseTimerActivity_ViewBinding 
     target.etPhoneNum = null;
 
     // Both listeners are cleared so neither view keeps a reference to the activity.
-    view2131231008.setOnClickListener(null);
-    view2131231008 = null;
-    view2131230978.setOnClickListener(null);
-    view2131230978 = null;
+    tvTimerView.setOnClickListener(null);
+    tvTimerView = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
 
     super.unbind();
   }
